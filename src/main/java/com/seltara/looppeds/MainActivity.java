@@ -858,7 +858,8 @@ public class MainActivity extends Activity {
                 return true;
             }
         });
-        // Same press and release pattern as a31, except that it also advances the ad counter.
+        // Same press and release pattern as a31, except that each press also advances the ad
+        // counter.
         a34.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -867,14 +868,16 @@ public class MainActivity extends Activity {
                     mp34.start();
                     a34.setImageResource(R.drawable.buton1);
                 }
-                if (I % 10 == 0) {
-                    // Create ad request.
-                    AdRequest adRequest = new AdRequest.Builder().build();
-                    // Begin loading your interstitial.
-                    interstitial.loadAd(adRequest);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (I % 10 == 0) {
+                        // Create ad request.
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        // Begin loading your interstitial.
+                        interstitial.loadAd(adRequest);
 
+                    }
+                    I++;
                 }
-                I++;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     stopPlaying35();
                     stopPlaying34();
@@ -1193,8 +1196,8 @@ public class MainActivity extends Activity {
                 Toast.makeText(MainActivity.this, "Audio recording started",
                         Toast.LENGTH_SHORT).show();
 
-                // Creates a new recorder each time. The start call itself does not check whether a
-                // recorder already exists.
+                // Creates a new recorder each time. A recording still running is stopped and saved
+                // first.
                 startRecording();
             }
         });
@@ -1230,6 +1233,7 @@ public class MainActivity extends Activity {
         // MediaRecorder is a state machine, and these calls must stay in this order: source,
         // format, encoder, output file, then prepare and start. Setting the encoder before the
         // format, or starting before prepare, throws IllegalStateException.
+        stopRecording();
         recorder = new MediaRecorder();
 
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -1241,16 +1245,20 @@ public class MainActivity extends Activity {
         recorder.setOnErrorListener(errorListener);
         recorder.setOnInfoListener(infoListener);
 
-        // A failure in prepare or start is only logged. The recorder field still holds the new
-        // instance afterward.
+        // A failure in prepare or start is logged, the recorder is released and cleared, and the
+        // user is told.
         try {
             recorder.prepare();
             recorder.start();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        recorder.release();
+        recorder = null;
+        Toast.makeText(this, "Audio recording failed", Toast.LENGTH_SHORT).show();
     }
 
     private void stopRecording() {
@@ -1258,8 +1266,13 @@ public class MainActivity extends Activity {
         // nulled, so a second stop press also does nothing.
         if (null != recorder) {
             // stop, then reset, then release. After release the object cannot be reused, which is
-            // why the field is cleared next.
-            recorder.stop();
+            // why the field is cleared next. stop throws when no audio has been recorded yet; the
+            // recorder is still released.
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
 
@@ -1751,8 +1764,60 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
         // The banner is destroyed before super.onDestroy tears down the view hierarchy it belongs
-        // to.
+        // to. The recorder and every player are released too, so a rotation or a finish that
+        // skips onBackPressed leaves nothing sounding or holding the microphone.
         adView.destroy();
+        stopRecording();
+        stopPlaying1();
+        stopPlaying2();
+        stopPlaying3();
+        stopPlaying4();
+        stopPlaying5();
+        stopPlaying6();
+        stopPlaying7();
+        stopPlaying8();
+        stopPlaying9();
+        stopPlaying10();
+        stopPlaying11();
+        stopPlaying12();
+        stopPlaying13();
+        stopPlaying14();
+        stopPlaying15();
+        stopPlaying16();
+        stopPlaying17();
+        stopPlaying18();
+        stopPlaying19();
+        stopPlaying20();
+        stopPlaying21();
+        stopPlaying22();
+        stopPlaying23();
+        stopPlaying24();
+        stopPlaying25();
+        stopPlaying26();
+        stopPlaying27();
+        stopPlaying28();
+        stopPlaying29();
+        stopPlaying30();
+        stopPlaying31();
+        stopPlaying32();
+        stopPlaying33();
+        stopPlaying34();
+        stopPlaying35();
+        stopPlaying36();
+        stopPlaying37();
+        stopPlaying38();
+        stopPlaying39();
+        stopPlaying40();
+        stopPlaying41();
+        stopPlaying42();
+        stopPlaying43();
+        stopPlaying44();
+        stopPlaying45();
+        stopPlaying46();
+        stopPlaying47();
+        stopPlaying48();
+        stopPlaying49();
+        stopPlaying50();
         super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -45,6 +46,7 @@ public class MainActivityTest {
 
     private final List<MediaPlayer> players = new ArrayList<>();
     private Intent launch;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     /** Launches MainActivity as the launcher does, with the placeholder sounds known to the host's player. */
@@ -54,7 +56,8 @@ public class MainActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.seltara.looppeds");
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -162,6 +165,12 @@ public class MainActivityTest {
         assertTrue(folder.isDirectory());
         assertTrue(shadow.getOutputPath(), shadow.getOutputPath().matches(folder.getAbsolutePath() + "/\\d+\\.mp4"));
 
+        activity.findViewById(R.id.btnStart).performClick(); // a second start ends the first recording
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
+        recorder = ReflectionHelpers.getField(activity, "recorder");
+        shadow = shadowOf(recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
+
         activity.findViewById(R.id.btnStop).performClick();
         assertEquals("Registration is saved on sd card", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
@@ -208,6 +217,24 @@ public class MainActivityTest {
             assertEquals(State.END, shadowOf(player).getState());
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationStopsEverySoundAndTheRecording() {
+        ((ToggleButton) view(1)).performClick();
+        ((ToggleButton) view(46)).performClick();
+        activity.findViewById(R.id.btnStart).performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(activity, "recorder");
+        List<MediaPlayer> before = new ArrayList<>(players);
+        assertEquals(2, before.size());
+
+        controller.recreate(); // the new screen restores the checked pads and starts their loops again
+        for (MediaPlayer player : before) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
+        assertEquals(4, players.size());
+        assertEquals(State.STARTED, shadowOf(players.get(3)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 
     private View view(int pad) {
