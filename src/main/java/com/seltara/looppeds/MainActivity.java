@@ -877,8 +877,6 @@ public class MainActivity extends Activity {
 
                     }
                     I++;
-                }
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     stopPlaying35();
                     stopPlaying34();
                     stopPlaying33();
