@@ -107,61 +107,61 @@ public class MainActivity extends Activity {
         // during long loops.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_main);
-        final ImageButton ib1 = (ImageButton) findViewById(R.id.musicbox);
-        final ImageButton ib2 = (ImageButton) findViewById(R.id.musicpads);
-        final ImageButton ib3 = (ImageButton) findViewById(R.id.remixpads);
-        final ImageButton ib4 = (ImageButton) findViewById(R.id.slowpads);
-        final ImageButton ib5 = (ImageButton) findViewById(R.id.djmusicbox);
-        final ToggleButton a1 = (ToggleButton) findViewById(R.id.a1);
-        final ToggleButton a2 = (ToggleButton) findViewById(R.id.a2);
-        final ToggleButton a3 = (ToggleButton) findViewById(R.id.a3);
-        final ToggleButton a4 = (ToggleButton) findViewById(R.id.a4);
-        final ToggleButton a5 = (ToggleButton) findViewById(R.id.a5);
-        final ToggleButton a6 = (ToggleButton) findViewById(R.id.a6);
-        final ToggleButton a7 = (ToggleButton) findViewById(R.id.a7);
-        final ToggleButton a8 = (ToggleButton) findViewById(R.id.a8);
-        final ToggleButton a9 = (ToggleButton) findViewById(R.id.a9);
-        final ToggleButton a10 = (ToggleButton) findViewById(R.id.a10);
-        final ToggleButton a11 = (ToggleButton) findViewById(R.id.a11);
-        final ToggleButton a12 = (ToggleButton) findViewById(R.id.a12);
-        final ToggleButton a13 = (ToggleButton) findViewById(R.id.a13);
-        final ToggleButton a14 = (ToggleButton) findViewById(R.id.a14);
-        final ToggleButton a15 = (ToggleButton) findViewById(R.id.a15);
-        final ToggleButton a16 = (ToggleButton) findViewById(R.id.a16);
-        final ToggleButton a17 = (ToggleButton) findViewById(R.id.a17);
-        final ToggleButton a18 = (ToggleButton) findViewById(R.id.a18);
-        final ToggleButton a19 = (ToggleButton) findViewById(R.id.a19);
-        final ToggleButton a20 = (ToggleButton) findViewById(R.id.a20);
-        final ToggleButton a21 = (ToggleButton) findViewById(R.id.a21);
-        final ToggleButton a22 = (ToggleButton) findViewById(R.id.a22);
-        final ToggleButton a23 = (ToggleButton) findViewById(R.id.a23);
-        final ToggleButton a24 = (ToggleButton) findViewById(R.id.a24);
-        final ToggleButton a25 = (ToggleButton) findViewById(R.id.a25);
-        final ToggleButton a26 = (ToggleButton) findViewById(R.id.a26);
-        final ToggleButton a27 = (ToggleButton) findViewById(R.id.a27);
-        final ToggleButton a28 = (ToggleButton) findViewById(R.id.a28);
-        final ToggleButton a29 = (ToggleButton) findViewById(R.id.a29);
-        final ToggleButton a30 = (ToggleButton) findViewById(R.id.a30);
-        final ToggleButton a36 = (ToggleButton) findViewById(R.id.a36);
-        final ToggleButton a37 = (ToggleButton) findViewById(R.id.a37);
-        final ToggleButton a38 = (ToggleButton) findViewById(R.id.a38);
-        final ToggleButton a39 = (ToggleButton) findViewById(R.id.a39);
-        final ToggleButton a40 = (ToggleButton) findViewById(R.id.a40);
-        final ToggleButton a41 = (ToggleButton) findViewById(R.id.a41);
-        final ToggleButton a42 = (ToggleButton) findViewById(R.id.a42);
-        final ToggleButton a43 = (ToggleButton) findViewById(R.id.a43);
-        final ToggleButton a44 = (ToggleButton) findViewById(R.id.a44);
-        final ToggleButton a45 = (ToggleButton) findViewById(R.id.a45);
-        final ToggleButton a46 = (ToggleButton) findViewById(R.id.a46);
-        final ToggleButton a47 = (ToggleButton) findViewById(R.id.a47);
-        final ToggleButton a48 = (ToggleButton) findViewById(R.id.a48);
-        final ToggleButton a49 = (ToggleButton) findViewById(R.id.a49);
-        final ToggleButton a50 = (ToggleButton) findViewById(R.id.a50);
-        final ImageView a31 = (ImageView) findViewById(R.id.a31);
-        final ImageView a32 = (ImageView) findViewById(R.id.a32);
-        final ImageView a33 = (ImageView) findViewById(R.id.a33);
-        final ImageView a34 = (ImageView) findViewById(R.id.a34);
-        final ImageView a35 = (ImageView) findViewById(R.id.a35);
+        final ImageButton ib1 = findViewById(R.id.musicbox);
+        final ImageButton ib2 = findViewById(R.id.musicpads);
+        final ImageButton ib3 = findViewById(R.id.remixpads);
+        final ImageButton ib4 = findViewById(R.id.slowpads);
+        final ImageButton ib5 = findViewById(R.id.djmusicbox);
+        final ToggleButton a1 = findViewById(R.id.a1);
+        final ToggleButton a2 = findViewById(R.id.a2);
+        final ToggleButton a3 = findViewById(R.id.a3);
+        final ToggleButton a4 = findViewById(R.id.a4);
+        final ToggleButton a5 = findViewById(R.id.a5);
+        final ToggleButton a6 = findViewById(R.id.a6);
+        final ToggleButton a7 = findViewById(R.id.a7);
+        final ToggleButton a8 = findViewById(R.id.a8);
+        final ToggleButton a9 = findViewById(R.id.a9);
+        final ToggleButton a10 = findViewById(R.id.a10);
+        final ToggleButton a11 = findViewById(R.id.a11);
+        final ToggleButton a12 = findViewById(R.id.a12);
+        final ToggleButton a13 = findViewById(R.id.a13);
+        final ToggleButton a14 = findViewById(R.id.a14);
+        final ToggleButton a15 = findViewById(R.id.a15);
+        final ToggleButton a16 = findViewById(R.id.a16);
+        final ToggleButton a17 = findViewById(R.id.a17);
+        final ToggleButton a18 = findViewById(R.id.a18);
+        final ToggleButton a19 = findViewById(R.id.a19);
+        final ToggleButton a20 = findViewById(R.id.a20);
+        final ToggleButton a21 = findViewById(R.id.a21);
+        final ToggleButton a22 = findViewById(R.id.a22);
+        final ToggleButton a23 = findViewById(R.id.a23);
+        final ToggleButton a24 = findViewById(R.id.a24);
+        final ToggleButton a25 = findViewById(R.id.a25);
+        final ToggleButton a26 = findViewById(R.id.a26);
+        final ToggleButton a27 = findViewById(R.id.a27);
+        final ToggleButton a28 = findViewById(R.id.a28);
+        final ToggleButton a29 = findViewById(R.id.a29);
+        final ToggleButton a30 = findViewById(R.id.a30);
+        final ToggleButton a36 = findViewById(R.id.a36);
+        final ToggleButton a37 = findViewById(R.id.a37);
+        final ToggleButton a38 = findViewById(R.id.a38);
+        final ToggleButton a39 = findViewById(R.id.a39);
+        final ToggleButton a40 = findViewById(R.id.a40);
+        final ToggleButton a41 = findViewById(R.id.a41);
+        final ToggleButton a42 = findViewById(R.id.a42);
+        final ToggleButton a43 = findViewById(R.id.a43);
+        final ToggleButton a44 = findViewById(R.id.a44);
+        final ToggleButton a45 = findViewById(R.id.a45);
+        final ToggleButton a46 = findViewById(R.id.a46);
+        final ToggleButton a47 = findViewById(R.id.a47);
+        final ToggleButton a48 = findViewById(R.id.a48);
+        final ToggleButton a49 = findViewById(R.id.a49);
+        final ToggleButton a50 = findViewById(R.id.a50);
+        final ImageView a31 = findViewById(R.id.a31);
+        final ImageView a32 = findViewById(R.id.a32);
+        final ImageView a33 = findViewById(R.id.a33);
+        final ImageView a34 = findViewById(R.id.a34);
+        final ImageView a35 = findViewById(R.id.a35);
         // Create the interstitial.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout reklamim = (LinearLayout) findViewById(R.id.reklamim);//linear R id
+        LinearLayout reklamim = findViewById(R.id.reklamim);//linear R id
 
         // The banner is attached to the layout before its request is sent, so it has a place to
         // render once loaded.
@@ -202,11 +202,11 @@ public class MainActivity extends Activity {
         // Start loading the ad in the background.
         adView.loadAd(adRequest1);
 
-        final LinearLayout dialog = (LinearLayout) findViewById(R.id.menu);
+        final LinearLayout dialog = findViewById(R.id.menu);
         final Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
         final Animation myFadeInAnimation1 = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
 
-        final ToggleButton ana = (ToggleButton) findViewById(R.id.butonmenu);
+        final ToggleButton ana = findViewById(R.id.butonmenu);
         ana.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -1185,8 +1185,8 @@ public class MainActivity extends Activity {
                 }
             }
         });
-        Button start = (Button) findViewById(R.id.btnStart);
-        Button stop = (Button) findViewById(R.id.btnStop);
+        Button start = findViewById(R.id.btnStart);
+        Button stop = findViewById(R.id.btnStop);
 
         start.setOnClickListener(new Button.OnClickListener() {
             @Override
