@@ -48,9 +48,9 @@ public class MainActivity extends Activity {
     private MediaRecorder recorder = null;
     /**
      * Counter shared by the a7, a16, a39 and a47 check handlers and the a34 touch handler. A
-     * reload is requested whenever I % 10 is 0 before the increment.
+     * reload is requested whenever adCounter % 10 is 0 before the increment.
      */
-    private int I = 0;
+    private int adCounter = 0;
     /**
      * Selects the entry in both output_formats and file_exts. It is never changed in this class,
      * so recordings always use MPEG_4 with a ".mp4" name.
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 // Every completed load shows the ad at once. This includes the reloads requested
-                // by the I % 10 counters, so each of those reloads ends in a visible interstitial.
+                // by the adCounter % 10 checks, so each of those reloads ends in a visible interstitial.
                 displayInterstitial();
             }
         });
@@ -359,14 +359,14 @@ public class MainActivity extends Activity {
                     mp7 = MediaPlayer.create(MainActivity.this, R.raw.drem14);
                     mp7.setLooping(true);
                     mp7.start();
-                    if (I % 10 == 0) {
+                    if (adCounter % 10 == 0) {
                         // Create ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Begin loading your interstitial.
                         interstitial.loadAd(adRequest);
 
                     }
-                    I++;
+                    adCounter++;
                     a6.setChecked(false);
                     a8.setChecked(false);
                     a9.setChecked(false);
@@ -523,14 +523,14 @@ public class MainActivity extends Activity {
                     mp16.setLooping(true);
                     mp16.start();
                     // Same reload rule as in a7: 1st, 11th, 21st counted event.
-                    if (I % 10 == 0) {
+                    if (adCounter % 10 == 0) {
                         // Create ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Begin loading your interstitial.
                         interstitial.loadAd(adRequest);
 
                     }
-                    I++;
+                    adCounter++;
                     a17.setChecked(false);
                     a18.setChecked(false);
                     a19.setChecked(false);
@@ -869,14 +869,14 @@ public class MainActivity extends Activity {
                     a34.setImageResource(R.drawable.buton1);
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (I % 10 == 0) {
+                    if (adCounter % 10 == 0) {
                         // Create ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Begin loading your interstitial.
                         interstitial.loadAd(adRequest);
 
                     }
-                    I++;
+                    adCounter++;
                     stopPlaying35();
                     stopPlaying34();
                     stopPlaying33();
@@ -969,14 +969,14 @@ public class MainActivity extends Activity {
                     mp39.setLooping(true);
                     mp39.start();
                     // Same reload rule as in a7, using the shared count.
-                    if (I % 10 == 0) {
+                    if (adCounter % 10 == 0) {
                         // Create ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Begin loading your interstitial.
                         interstitial.loadAd(adRequest);
 
                     }
-                    I++;
+                    adCounter++;
                     a36.setChecked(false);
                     a37.setChecked(false);
                     a38.setChecked(false);
@@ -1116,14 +1116,14 @@ public class MainActivity extends Activity {
                     mp47.setLooping(true);
                     mp47.start();
                     // Same reload rule as in a7, using the shared count.
-                    if (I % 10 == 0) {
+                    if (adCounter % 10 == 0) {
                         // Create ad request.
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Begin loading your interstitial.
                         interstitial.loadAd(adRequest);
 
                     }
-                    I++;
+                    adCounter++;
                     a46.setChecked(false);
                     a48.setChecked(false);
                     a49.setChecked(false);
