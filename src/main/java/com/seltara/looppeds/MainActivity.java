@@ -202,12 +202,12 @@ public class MainActivity extends Activity {
         // Start loading the ad in the background.
         adView.loadAd(adRequest1);
 
-        final LinearLayout dialog = findViewById(R.id.menu);
+        final LinearLayout menu = findViewById(R.id.menu);
         final Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
-        final Animation myFadeInAnimation1 = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
+        final Animation myFadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation1);
 
-        final ToggleButton ana = findViewById(R.id.butonmenu);
-        ana.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final ToggleButton menuButton = findViewById(R.id.butonmenu);
+        menuButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
@@ -215,20 +215,20 @@ public class MainActivity extends Activity {
                 // Checked shows the menu with the first animation. Unchecked hides it with the
                 // second one.
                 if (isChecked) {
-                    dialog.setVisibility(LinearLayout.VISIBLE);
+                    menu.setVisibility(LinearLayout.VISIBLE);
                     // setDuration overrides whatever duration the animation resource defines,
                     // fixing both directions at 500 ms.
                     myFadeInAnimation.setDuration(500);
-                    dialog.setAnimation(myFadeInAnimation);
+                    menu.setAnimation(myFadeInAnimation);
                     myFadeInAnimation.start();
 
                 } else {
                     // INVISIBLE keeps the menu's space in the layout. The exit animation is
                     // attached to the view as it is hidden.
-                    dialog.setVisibility(LinearLayout.INVISIBLE);
-                    myFadeInAnimation1.setDuration(500);
-                    dialog.setAnimation(myFadeInAnimation1);
-                    myFadeInAnimation1.start();
+                    menu.setVisibility(LinearLayout.INVISIBLE);
+                    myFadeOutAnimation.setDuration(500);
+                    menu.setAnimation(myFadeOutAnimation);
+                    myFadeOutAnimation.start();
 
                 }
             }
