@@ -197,10 +197,8 @@ public class MainActivity extends Activity {
         // render once loaded.
         reklamim.addView(adView);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
         // Start loading the ad in the background.
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequest.Builder().build());
 
         final LinearLayout menu = findViewById(R.id.menu);
         final Animation myFadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.menuanimation);
